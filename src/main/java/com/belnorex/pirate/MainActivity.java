@@ -40,7 +40,6 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belnorex.pirate.Activity.ActivityLearning;
-import com.belnorex.pirate.Activity.ActivityPoolakeyGift;
 import com.belnorex.pirate.Activity.ActivityZarinPalGift;
 import com.belnorex.pirate.Activity.GiftActivity;
 import com.belnorex.pirate.Broadcast.ReceiverAlarmWeekend;
@@ -210,7 +209,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 startActivity(new Intent(this, ActivityZarinPalGift.class));
             }
             if (typeBuy == Bazaar) {
-                startActivity(new Intent(this, ActivityPoolakeyGift.class));
+                startActivity(new Intent(this, ActivityZarinPalGift.class));
             }
 
         });
@@ -323,7 +322,9 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
     private void fun_chack_update() {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, chack_update_url,
+        // The "update_url" setting points the check at another server, such as one on this machine.
+        String update_url = SSSP.getInstance(this).getString("update_url", chack_update_url);
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, update_url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -29,10 +29,11 @@ class ActivityZarinPalGift : AppCompatActivity() {
         setContentView(R.layout.activity_poolakey_gift)
 
         // The as? cast yields null when the view is missing or not a RelativeLayout; listeners are
-        // attached with safe calls, so such a button stays inert instead of crashing.
+        // attached with safe calls, so such a button stays inert instead of crashing. Each button
+        // has its own id.
         val btn_buy : RelativeLayout? = findViewById<View>(R.id.rl_purchase_kt_30) as? RelativeLayout
-        val btn_buy_60 : RelativeLayout? = findViewById<View>(R.id.rl_purchase_kt_30) as? RelativeLayout
-        val btn_buy_100 : RelativeLayout? = findViewById<View>(R.id.rl_purchase_kt_30) as? RelativeLayout
+        val btn_buy_60 : RelativeLayout? = findViewById<View>(R.id.rl_purchase_kt_60) as? RelativeLayout
+        val btn_buy_100 : RelativeLayout? = findViewById<View>(R.id.rl_purchase_kt_100) as? RelativeLayout
 
         // Setup completion is ignored; only disconnection is logged, under its own tag rather than
         // TAG.

@@ -245,15 +245,17 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
             public void onClick(View v) {
 
 
-                // Nothing happens until one of the four name buttons has been chosen.
-                if (!selectedButtonId.equals("")) {
+                // Nothing happens until one of the four name buttons has been chosen, except the
+                // restart once every place is used (nameGame is null).
+                if (nameGame == null || !selectedButtonId.equals("")) {
                     //GiveProfit
-                    if (selectedButtonId.equals(nameGame)) {
+                    if (nameGame == null || selectedButtonId.equals(nameGame)) {
                         finish_music_lert();
                         // Clears the drawn spy indices before the next round's draw.
                         numbers.clear();
                         if (nameGame == null) {
                             reset_item();
+                            itemNameQuestions.clear();
                             startgame();
                             recy();
                             tx_timer.setText("");
@@ -261,7 +263,7 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
                             bt_start_game.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.VISIBLE);
                             tx_timer.setVisibility(View.GONE);
-                            bt_end_game.setVisibility(View.GONE);
+                            ll_timer.setVisibility(View.GONE);
                         } else {
                             db.open();
                             // Points must be given before finishGame. Its recy_show clears
@@ -373,6 +375,7 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
         String mistake3 = "", mis_help_3 = "";
         randomIndex = -1;
         black_beard = false;
+        nameGame = null;
         // Every per-round list is emptied first, because each round rebuilds it from a fresh place
         // row.
         subQuestionsList.clear();
@@ -411,13 +414,13 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
                 HELP_5 = cursor.getString(cursor.getColumnIndex("help5"));
 
                 mistake1 = cursor.getString(cursor.getColumnIndex("mistake1"));
-                mis_help_1 = cursor.getString(cursor.getColumnIndex("mis_help2"));
+                mis_help_1 = cursor.getString(cursor.getColumnIndex("mis_help1"));
 
                 mistake2 = cursor.getString(cursor.getColumnIndex("mistake2"));
                 mis_help_2 = cursor.getString(cursor.getColumnIndex("mis_help2"));
 
                 mistake3 = cursor.getString(cursor.getColumnIndex("mistake3"));
-                mis_help_3 = cursor.getString(cursor.getColumnIndex("mis_help2"));
+                mis_help_3 = cursor.getString(cursor.getColumnIndex("mis_help3"));
 
                 cursor.getString(cursor.getColumnIndex("comment"));
                 // Marks the chosen place with "1". reset_item sets status back to "0" for the
@@ -541,7 +544,8 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
             db.open();
             if (SSSP.getInstance(ActivityOfflineAdvancedGame.this).getBoolean("place", false)) {
                 Log.d(TAG, "SS_place: ");
-                db.reset_status("place_en", "status", "0");
+                // The game draws places from "place" in every language.
+                db.reset_status("place", "status", "0");
             }
             if (SSSP.getInstance(ActivityOfflineAdvancedGame.this).getBoolean("food", false)) {
                 db.reset_status("food_en", "status", "0");
@@ -572,6 +576,13 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
             // draw also skips anything already in numbers, so numbers must be cleared before each
             // new round.
             number_random_spy = getRandomNonRepeatingIntegers(spy_count, 1, members_count - 1);
+            // The joker rule deals one joker and one sheriff from the same draw.
+            joker = new ArrayList<>();
+            sheriff = new ArrayList<>();
+            if (SSSP.getInstance(this).getBoolean("ch_joker", false)) {
+                joker = getRandomNonRepeatingIntegers(1, 1, members_count - 1);
+                sheriff = getRandomNonRepeatingIntegers(1, 1, members_count - 1);
+            }
             cursor.moveToFirst();
             int counter = 0;
             boolean is_black_beard = true;
@@ -597,16 +608,20 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
 
                 }
                 // The spy check wins over the question just drawn. counter indexes
-                // subMistakesList, which holds three entries, so only three spies can be given a
-                // mistake before the index runs out of range.
+                // subMistakesList, which holds three entries, so the mistakes are dealt again in
+                // turn from the fourth spy on.
                 boolean bool_nato = checkNumberSpy(i, number_random_spy);
                 if (bool_nato) {
-                    String mistakes = subMistakesList.get(counter).getQuestion();
-                    String mis_help = subMistakesList.get(counter).getDetails();
+                    String mistakes = subMistakesList.get(counter % subMistakesList.size()).getQuestion();
+                    String mis_help = subMistakesList.get(counter % subMistakesList.size()).getDetails();
                     // The spy line carries the real name next to the decoy help, so the spy's card
                     // shows both.
                     itemNameQuestions.add(new ItemNameQuestion("0", getResources().getString(R.string.NATO), name, mistakes, getResources().getString(R.string.NATO) + ": اصلی: " + nameGame + "، انحرافی=" + mis_help, rank));
                     counter++;
+                } else if (checkNumberSpy(i, joker)) {
+                    itemNameQuestions.add(new ItemNameQuestion("0", getResources().getString(R.string.joker), name, question, getResources().getString(R.string.joker) + ": " + getResources().getString(R.string.click_again), rank));
+                } else if (checkNumberSpy(i, sheriff)) {
+                    itemNameQuestions.add(new ItemNameQuestion("0", getResources().getString(R.string.sheriff), name, question, getResources().getString(R.string.sheriff) + ": " + getResources().getString(R.string.click_again), rank));
                 } else if (ch_black_beard && is_black_beard) {
                     is_black_beard = false;
                     itemNameQuestions.add(new ItemNameQuestion("0", getResources().getString(R.string.pirate), name, question, getResources().getString(R.string.pirate) + ": " + getResources().getString(R.string.black_beard) + " " + getResources().getString(R.string.help) + help, rank));
@@ -769,10 +784,10 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
                 mPlayer = MediaPlayer.create(ActivityOfflineAdvancedGame.this, R.raw.joker_laugh);
                 mPlayer.start();
                 db.open();
-                for (int i = 0; i < itemListName.size(); i++) {
-                    if (itemListName.get(i).getStatus().equals(getResources().getString(R.string.NATO)) || itemListName.get(i).getStatus().equals(getResources().getString(R.string.joker))) {
-                        itemListName.get(i).setId("0");
-                        db.GivingPoints(itemListName.get(i).getName(), Integer.parseInt(itemListName.get(i).getRank()) + 4);
+                for (int i = 0; i < itemNameQuestions.size(); i++) {
+                    if (itemNameQuestions.get(i).getStatus().equals(getResources().getString(R.string.NATO)) || itemNameQuestions.get(i).getStatus().equals(getResources().getString(R.string.joker))) {
+                        itemNameQuestions.get(i).setId("0");
+                        db.GivingPoints(itemNameQuestions.get(i).getName(), Integer.parseInt(itemNameQuestions.get(i).getRank()) + 4);
                     }
                 }
                 db.close();
@@ -863,6 +878,15 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
         return check;
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("member_number", member_number);
+        outState.putString("nato_number", spy_number);
+        outState.putString("nato_timer", spy_timer);
+        outState.putString("nato_round", spy_round);
+    }
 
     public void ArrayList_clear() {
 

@@ -380,6 +380,12 @@ public class ActivityofflineConfig extends AppCompatActivity  {
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("member_p", member_int);
+    }
+
     /*
     Setting variable functions
      */

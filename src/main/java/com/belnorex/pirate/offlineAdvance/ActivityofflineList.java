@@ -56,8 +56,8 @@ public class ActivityofflineList extends AppCompatActivity implements InterfaceU
 
     private String TAG = "ActivityofflineList_log";
     /**
-     * Duplicate check for names added on this screen. recy() does not fill it, so names loaded
-     * from the database are not in it.
+     * Duplicate check for names added on this screen. recy() refills it with the names it loads
+     * from the database.
      */
     private Set<String> uniquePlayerNames = new HashSet<>();
 
@@ -158,6 +158,7 @@ public class ActivityofflineList extends AppCompatActivity implements InterfaceU
         db.open();
         Log.d(TAG, "recy: ");
         itemListName.clear();
+        uniquePlayerNames.clear();
         Cursor cursor = db.getAllRecords("player");
 
         if (cursor.getCount() > 0) {
@@ -182,6 +183,7 @@ public class ActivityofflineList extends AppCompatActivity implements InterfaceU
                 }
 
                 itemListName.add(new ItemListName("", status, name, "", ""));
+                uniquePlayerNames.add(name);
                 cursor.moveToNext();
 
             }//end for
