@@ -229,8 +229,11 @@ public class ActivityOfflineAdvancedGameTest extends AppTest {
             SSSP.getInstance(app).putString("language", language);
             DBManager db = new DBManager(app).open();
             db.reset_status("place", "status", "1");
+            db.UpdateItemUse("place", "بیابان", "0");
             db.close();
             play(4, 1, 3);
+            startAndGuess(R.id.button1);
+            click(game.findViewById(R.id.bt_continue));
             assertEquals(game.getString(R.string.finish_word), ((TextView) game.findViewById(R.id.timer_game)).getText().toString());
             Button end = game.findViewById(R.id.bt_end_game);
             assertEquals(game.getString(R.string.restart), end.getText().toString());
