@@ -1,27 +1,14 @@
 package com.belnorex.pirate.Activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.belnorex.pirate.MainActivity;
 import com.belnorex.pirate.R;
-import com.belnorex.pirate.library.SSSP;
-
-import java.util.Locale;
 
 /**
  * How to play: the rules as the game plays them.
  */
-public class ActivityLearning extends AppCompatActivity {
+public class ActivityLearning extends TextActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        String lang = SSSP.getInstance(this).getString("language", Locale.getDefault().getLanguage());
-        new MainActivity().setLocale(this, lang);
-        setContentView(R.layout.activity_text);
-        ((TextView) findViewById(R.id.tx_text)).setText(R.string.learning_text);
+    protected int text() {
+        return R.string.learning_text;
     }
 }

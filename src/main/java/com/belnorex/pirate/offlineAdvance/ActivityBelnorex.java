@@ -1,27 +1,15 @@
 package com.belnorex.pirate.offlineAdvance;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.belnorex.pirate.MainActivity;
+import com.belnorex.pirate.Activity.TextActivity;
 import com.belnorex.pirate.R;
-import com.belnorex.pirate.library.SSSP;
-
-import java.util.Locale;
 
 /**
  * About: names the maker.
  */
-public class ActivityBelnorex extends AppCompatActivity {
+public class ActivityBelnorex extends TextActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        String lang = SSSP.getInstance(this).getString("language", Locale.getDefault().getLanguage());
-        new MainActivity().setLocale(this, lang);
-        setContentView(R.layout.activity_text);
-        ((TextView) findViewById(R.id.tx_text)).setText(R.string.belnorex_text);
+    protected int text() {
+        return R.string.belnorex_text;
     }
 }

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.belnorex.pirate.Activity.ActivityLearning;
 import com.belnorex.pirate.AppTest;
 import com.belnorex.pirate.R;
+import com.belnorex.pirate.SettingsActivity;
 import com.belnorex.pirate.code.inits;
 import com.belnorex.pirate.library.SSSP;
 
@@ -66,12 +71,17 @@ public class ActivityofflineConfigTest extends AppTest {
         CheckBox joker = screen.findViewById(R.id.ch_joker);
         click(joker);
         assertFalse(joker.isChecked());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         assertFalse(SSSP.getInstance(app).getBoolean("ch_joker", false));
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(SettingsActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         SSSP.getInstance(app).putInt("k", 1);
         click(joker);
         assertTrue(joker.isChecked());
+        click(screen.findViewById(R.id.img_help_joker));
+        assertEquals(ActivityLearning.class.getName(), nextStarted().getComponent().getClassName());
         click(screen.findViewById(R.id.bt_start_player));
         assertEquals(app.getString(R.string.must5p), lastToast());
         assertNull(nextStarted());
