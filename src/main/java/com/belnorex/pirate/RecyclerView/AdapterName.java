@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * The player list: one row per player with its name and a remove control. Removing deletes the
- * player from the table, reloads the list screen and reports the new count.
+ * player from the table, has the list screen reload the list and reports the new count.
  */
 public class AdapterName extends RecyclerView.Adapter<AdapterName.ViewHolder> {
 
@@ -53,9 +53,8 @@ public class AdapterName extends RecyclerView.Adapter<AdapterName.ViewHolder> {
                 db.open();
                 db.delete(table, "name", itemListNames.get(index).getName());
                 db.close();
-                itemListNames.remove(index);
-                notifyItemRemoved(index);
-                // The list screen reloads from the table, which also refreshes its duplicate check.
+                // The list screen reloads this list from the table, which also refreshes its
+                // duplicate check.
                 if (context instanceof ActivityofflineList) {
                     ((ActivityofflineList) context).refreshAdapter();
                 }

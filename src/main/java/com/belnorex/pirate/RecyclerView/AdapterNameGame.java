@@ -17,8 +17,8 @@ import java.util.List;
 /**
  * The round's cards: one row per player with its name. Tapping a row shows that player's card
  * (question and help line), tapping it again hides it, so the phone can pass from hand to hand.
- * The cards already carry each role, so the screen's callback and the spy indices are kept only
- * as the screen hands them on.
+ * The cards already carry each role, so the screen's callback and the spy indices it hands on are
+ * not needed here.
  */
 public class AdapterNameGame extends RecyclerView.Adapter<AdapterNameGame.ViewHolder> {
 
