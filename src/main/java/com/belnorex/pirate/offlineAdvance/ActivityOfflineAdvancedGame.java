@@ -382,6 +382,7 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
         subMistakesList.clear();
         subNames.clear();
         itemListName.clear();
+        generatedRandomNum.clear();
         resetButtonColors();
         try {
             Log.d(TAG, "startgame: ");
@@ -648,8 +649,7 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
     /**
      * Makes up to numbersNeeded tries for a value in [0, numbersNeeded) that is not in
      * generatedRandomNum. If every try hits a used value, the last draw is returned even though it
-     * repeats. The list is created in onCreate and only grows here, so later rounds fall back to
-     * repeats more often.
+     * repeats. The list is created in onCreate and emptied by startgame for each new round.
      */
     public int GetRandomNumber(int numbersNeeded) {
 
@@ -755,8 +755,8 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
 
                 long remainedSecs = millisUntilFinished / 1000;
 
-                // Seconds are not zero-padded. For example, 125 seconds shows "2:5".
-                tx_timer.setText((remainedSecs / 60) + ":" + (remainedSecs % 60));
+                // Minutes and two-digit seconds. For example, 125 seconds shows "2:05".
+                tx_timer.setText(String.format(Locale.US, "%d:%02d", remainedSecs / 60, remainedSecs % 60));
                 i++;
                 // Progress is ticks done over total ticks. For example, 180000/1000 is 180 ticks,
                 // so 90 ticks shows 50.

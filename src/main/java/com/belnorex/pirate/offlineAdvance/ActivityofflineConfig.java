@@ -42,8 +42,8 @@ public class ActivityofflineConfig extends AppCompatActivity  {
     private EditText et_number_nato;
     private String TAG = "ActivityofflineConfig_log";
     /**
-     * Starting values are 1 nato, timer 5 and 7 rounds. The minus buttons never go below 1, 3 and
-     * 3 respectively.
+     * Starting values are timer 5 and 7 rounds; the nato count is set from the player count in
+     * onCreate. The minus buttons never go below 1, 3 and 3 respectively.
      */
     private int Nato_number = 1;
     private int Nato_timer = 5;
@@ -110,9 +110,10 @@ public class ActivityofflineConfig extends AppCompatActivity  {
             ch_box_help.setChecked(false);
         }
 
-        // The field starts at half the members rounded down, minus one when the count is even: 4
-        // gives 1, 5 gives 2, 7 gives 3. Nato_number itself stays 1 until a button changes it.
-        et_number_nato.setText(String.valueOf(SettingNumberNATOs(member_int)));
+        // The count starts at half the members rounded down, minus one when the count is even: 4
+        // gives 1, 5 gives 2, 7 gives 3. The field shows the count that Start sends.
+        Nato_number = SettingNumberNATOs(member_int);
+        et_number_nato.setText(String.valueOf(Nato_number));
 
         if (SSSP.getInstance(this).getBoolean("ch_joker", false)) {
             ch_joker.setChecked(true);

@@ -147,6 +147,8 @@ public class ActivityOfflineAdvancedGameTest extends AppTest {
         assertEquals(Arrays.asList(place()), names);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(((TextView) game.findViewById(R.id.timer_game)).getText().toString().startsWith("2:5"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(52));
+        assertTrue(((TextView) game.findViewById(R.id.timer_game)).getText().toString().matches("2:0\\d"));
     }
 
     @Test
@@ -158,7 +160,9 @@ public class ActivityOfflineAdvancedGameTest extends AppTest {
         assertEquals(game.getString(R.string.win_city), status());
         assertGains(before, 0, 2, R.string.NATO);
 
+        game.generatedRandomNum.add(-1);
         click(game.findViewById(R.id.bt_continue));
+        assertFalse(game.generatedRandomNum.contains(-1));
         assertEquals(View.VISIBLE, game.findViewById(R.id.ll_game).getVisibility());
         deal();
         before = ranks();

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.belnorex.pirate.Activity.ActivityLearning;
+import com.belnorex.pirate.Activity.ActivityZarinPal;
 import com.belnorex.pirate.AppTest;
 import com.belnorex.pirate.R;
 import com.belnorex.pirate.SettingsActivity;
@@ -75,7 +76,10 @@ public class ActivityofflineConfigTest extends AppTest {
         assertTrue(dialog.isShowing());
         assertFalse(SSSP.getInstance(app).getBoolean("ch_joker", false));
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(SettingsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent settings = nextStarted();
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+        click(Robolectric.buildActivity(SettingsActivity.class, settings).setup().get().findViewById(R.id.bt_buy_coins));
+        assertEquals(ActivityZarinPal.class.getName(), nextStarted().getComponent().getClassName());
 
         SSSP.getInstance(app).putInt("k", 1);
         click(joker);
@@ -100,7 +104,7 @@ public class ActivityofflineConfigTest extends AppTest {
         click(controller.get().findViewById(R.id.bt_start_player));
         Intent game = nextStarted();
         assertEquals("7", game.getStringExtra("member_number"));
-        assertEquals("1", game.getStringExtra("nato_number"));
+        assertEquals("3", game.getStringExtra("nato_number"));
         assertEquals("7", game.getStringExtra("nato_timer"));
         assertEquals("7", game.getStringExtra("nato_round"));
     }
