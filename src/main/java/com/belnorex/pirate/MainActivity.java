@@ -31,6 +31,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -88,6 +89,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     public final static int Myket = 3;
     public static int typeBuy = Bazaar;
     private int REQUEST_CODE = 11;
+    private RequestQueue requestQueue;
     FirebaseAnalytics mFirebaseAnalytics;
 
     public MainActivity() {
@@ -96,6 +98,15 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the update check's queue, which each creation of this screen starts anew.
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -114,6 +125,8 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 ActivityCompat.requestPermissions(
                         this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, REQUEST_CODE
                 );
+            } else {
+                setNotificationWeeken();
             }
         } else {
             setNotificationWeeken();
@@ -193,8 +206,10 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
         bt_instal.setOnClickListener((v) -> {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(new File(Environment.DIRECTORY_DOWNLOADS + "pirate.apk")), "application/vnd.android.package-archive");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // A content URI from the app's FileProvider, because a file URI may not leave the app.
+            File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "pirate.apk");
+            intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apk), "application/vnd.android.package-archive");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         });
 
@@ -263,6 +278,10 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         calendar.set(Calendar.HOUR_OF_DAY, 22);
         calendar.set(Calendar.MINUTE, 10);
         calendar.set(Calendar.SECOND, 0);
+        // A Monday 22:10 already past this week starts the weekly repeat from next week's.
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.WEEK_OF_YEAR, 1);
+        }
         Intent _myIntent;
         _myIntent = new Intent(this, ReceiverAlarmWeekend.class);
         _myIntent.putExtra("name", tilte);
@@ -271,7 +290,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 this,
                 REQUEST_CODE,
                 _myIntent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
         AlarmManager am =
                 (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -321,7 +340,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     }
 
     private void fun_chack_update() {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         // The "update_url" setting points the check at another server, such as one on this machine.
         String update_url = SSSP.getInstance(this).getString("update_url", chack_update_url);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, update_url,

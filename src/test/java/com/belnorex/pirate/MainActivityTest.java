@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,6 +32,12 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import updateserver.UpdateServer;
 
@@ -56,6 +63,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void grantedNotificationsScheduleTheWeeklyReminder() {
+        long now = System.currentTimeMillis();
         MainActivity activity = launch();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
@@ -66,6 +74,7 @@ public class MainActivityTest extends AppTest {
 
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.getIntervalMs());
+        assertTrue(alarm.getTriggerAtMs() > now && alarm.getTriggerAtMs() <= now + AlarmManager.INTERVAL_DAY * 7);
         Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(ReceiverAlarmWeekend.class.getName(), broadcast.getComponent().getClassName());
         assertFalse(broadcast.getStringExtra("name").isEmpty());
@@ -139,6 +148,21 @@ public class MainActivityTest extends AppTest {
             assertEquals("بروزرسانی مهم ورژن: 2.0", ((TextView) activity.findViewById(R.id.txt_up)).getText().toString());
             click(activity.findViewById(R.id.bt_up));
             assertEquals(Uri.parse("http://127.0.0.1/pirate.apk"), nextStarted().getData());
+
+            // As on a device, the public Downloads folder lies inside the external storage.
+            Path storage = Files.createTempDirectory("storage");
+            ShadowEnvironment.setExternalStorageDirectory(storage);
+            ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+            File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "pirate.apk");
+            apk.getParentFile().mkdirs();
+            Files.write(apk.toPath(), "apk".getBytes());
+            click(activity.findViewById(R.id.bt_instal));
+            Intent install = nextStarted();
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+            try (InputStream in = app.getContentResolver().openInputStream(install.getData())) {
+                assertEquals("apk", new String(in.readAllBytes()));
+            }
         } finally {
             server.stop(0);
         }

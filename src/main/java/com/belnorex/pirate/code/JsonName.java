@@ -321,7 +321,7 @@ public class JsonName {
             "{\"name\": \"Mount Everest\",\"help\":Summit}," +
             "{\"name\": \"Pottery Village\",\"help\":Market}," +
             "{\"name\": \"Burj Khalifa\",\"help\":Skyscraper}," +
-            "{\"name\": \"Eiffel Tower:\",\"help\":Tower}," +
+            "{\"name\": \"Eiffel Tower\",\"help\":Tower}," +
             "{\"name\": \"Taj Mahal\",\"help\":Love}," +
             "{\"name\": \"Mirror Square\",\"help\":Square}," +
             "{\"name\": \"Tower Bridge\",\"help\":Bridge}," +

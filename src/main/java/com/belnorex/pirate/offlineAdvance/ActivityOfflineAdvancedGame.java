@@ -428,12 +428,15 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
                 // enabled categories.
                 db.UpdateItemUse("place", nameGame, "1");
             }
+            cursor.close();
             db.close();
-            // Buttons 1 to 4 take these names in this order when the game starts.
+            // Buttons 1 to 4 take these names in a shuffled order when the game starts, so the
+            // place is not always on the first button.
             subNames.add(new SubName(nameGame));
             subNames.add(new SubName(miss_name2));
             subNames.add(new SubName(miss_name3));
             subNames.add(new SubName(miss_name4));
+            Collections.shuffle(subNames);
             if (black_beard) {
                 subQuestionsList.add(new SubQuestions(Question_1, HELP_1, true));
             } else {
@@ -500,6 +503,8 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
 
         txt_rand_game.setText(getResources().getString(R.string.round) + " " + rand + " / " + spy_round);
 
+        // Releases the round's click or laugh player before the result sound replaces it.
+        finish_music();
         if (result == 0) {
             txt_status_game.setText(R.string.win_city);
             txt_status_game.setTextColor(getResources().getColor(R.color.Green_A700));
@@ -640,6 +645,7 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
             RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(ActivityOfflineAdvancedGame.this, 1);
             recyclerView.setLayoutManager(mLayoutManager);
         }
+        cursor.close();
         db.close();
 
     }
@@ -712,6 +718,7 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
                 cursor.moveToNext();
             }
         }
+        cursor.close();
         db.close();
         // Sorts by rank, highest first. For example, ranks "7" and "3" put 7 on top. A non-numeric
         // rank makes the comparison return 0 and leaves that pair unordered.
@@ -740,6 +747,9 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
     public void startTimer(String finish, long interval) {
 
         // Both players are created anew on each start, because finishGame and onStop release them.
+        // Any player still held is released first.
+        finish_music();
+        finish_music_lert();
         mPlayer = MediaPlayer.create(getApplicationContext(), R.raw.click);
         mPlayer_alert = MediaPlayer.create(this, R.raw.timer);
         final long time = Long.parseLong(finish);
@@ -781,6 +791,7 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
                 progressBar.setProgress(100);
                 tx_timer.setText("00:00:00");
                 Toast.makeText(ActivityOfflineAdvancedGame.this, "Finish", Toast.LENGTH_SHORT).show();
+                finish_music();
                 mPlayer = MediaPlayer.create(ActivityOfflineAdvancedGame.this, R.raw.joker_laugh);
                 mPlayer.start();
                 db.open();

@@ -92,6 +92,7 @@ public class ActivityofflineList extends AppCompatActivity implements InterfaceU
         // with status "0", replacing the total that recy() set.
         Cursor cursor = db.getSpecifiedRecords("player","status","0");
         int num_list = cursor.getCount();
+        cursor.close();
 
         update_list_player(num_list);
 
@@ -196,6 +197,7 @@ public class ActivityofflineList extends AppCompatActivity implements InterfaceU
             recyclerView.setLayoutManager(mLayoutManager);
 
         }
+        cursor.close();
         db.close();
     }
 

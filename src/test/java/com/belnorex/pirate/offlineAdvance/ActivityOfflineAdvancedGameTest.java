@@ -101,11 +101,41 @@ public class ActivityOfflineAdvancedGameTest extends AppTest {
         return ((TextView) game.findViewById(R.id.txt_status_game)).getText().toString();
     }
 
-    /** Presses start, chooses a name button (button1 shows the round's place) and ends. */
-    private void startAndGuess(int nameButton) {
+    private static final int[] NAME_BUTTONS = {R.id.button1, R.id.button2, R.id.button3, R.id.button4};
+
+    private List<String> buttonNames() {
+        List<String> names = new ArrayList<>();
+        for (int id : NAME_BUTTONS) {
+            names.add(((Button) game.findViewById(id)).getText().toString());
+        }
+        return names;
+    }
+
+    /** The round's place, as the spies' cards name it. */
+    private String roundPlace() {
+        for (View row : rows(R.id.recyclerview_game)) {
+            String help = text(row, R.id.tx_help);
+            if (help.startsWith(game.getString(R.string.NATO) + ":")) {
+                return help.substring(help.indexOf("اصلی: ") + 6, help.indexOf("، انحرافی="));
+            }
+        }
+        return null;
+    }
+
+    /** Presses start, chooses the button showing the round's place (or a wrong one) and ends. */
+    private void startAndGuess(boolean right) {
+        String place = roundPlace();
         click(game.findViewById(R.id.bt_start_game));
-        click(game.findViewById(nameButton));
+        int placeAt = buttonNames().indexOf(place);
+        click(game.findViewById(NAME_BUTTONS[right ? placeAt : (placeAt + 1) % 4]));
         click(game.findViewById(R.id.bt_end_game));
+    }
+
+    /** Marks every place unused, so the next draw is the only used one that place() reads. */
+    private void freePlaces() {
+        DBManager db = new DBManager(app).open();
+        db.reset_status("place", "status", "0");
+        db.close();
     }
 
     /** Each dealt player's rank now. */
@@ -140,15 +170,22 @@ public class ActivityOfflineAdvancedGameTest extends AppTest {
 
         click(game.findViewById(R.id.bt_start_game));
         assertEquals(View.VISIBLE, game.findViewById(R.id.ll_timer).getVisibility());
-        List<String> names = new ArrayList<>();
-        for (int id : new int[]{R.id.button1, R.id.button2, R.id.button3, R.id.button4}) {
-            names.add(((Button) game.findViewById(id)).getText().toString());
-        }
-        assertEquals(Arrays.asList(place()), names);
+        assertEquals(new HashSet<>(Arrays.asList(place())), new HashSet<>(buttonNames()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(((TextView) game.findViewById(R.id.timer_game)).getText().toString().startsWith("2:5"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(52));
         assertTrue(((TextView) game.findViewById(R.id.timer_game)).getText().toString().matches("2:0\\d"));
+
+        // Over a dozen deals the place does not always land on the same button.
+        HashSet<Integer> placeButtons = new HashSet<>();
+        for (int deal = 0; deal < 12; deal++) {
+            freePlaces();
+            controller.recreate();
+            game = controller.get();
+            click(game.findViewById(R.id.bt_start_game));
+            placeButtons.add(buttonNames().indexOf(place()[0]));
+        }
+        assertTrue(placeButtons.size() > 1);
     }
 
     @Test
@@ -156,7 +193,7 @@ public class ActivityOfflineAdvancedGameTest extends AppTest {
         play(5, 1, 3);
         deal();
         Map<String, Integer> before = ranks();
-        startAndGuess(R.id.button1);
+        startAndGuess(true);
         assertEquals(game.getString(R.string.win_city), status());
         assertGains(before, 0, 2, R.string.NATO);
 
@@ -166,8 +203,8 @@ public class ActivityOfflineAdvancedGameTest extends AppTest {
         assertEquals(View.VISIBLE, game.findViewById(R.id.ll_game).getVisibility());
         deal();
         before = ranks();
-        startAndGuess(R.id.button2);
-        String place = ((Button) game.findViewById(R.id.button1)).getText().toString();
+        String place = roundPlace();
+        startAndGuess(false);
         assertEquals(game.getString(R.string.win_spy), status());
         assertGains(before, 4, 0, R.string.NATO);
         List<View> results = rows(R.id.recyclerview_show);
@@ -216,7 +253,7 @@ public class ActivityOfflineAdvancedGameTest extends AppTest {
         play(6, 1, 3);
         deal();
         Map<String, Integer> before = ranks();
-        startAndGuess(R.id.button1);
+        startAndGuess(true);
         assertEquals(game.getString(R.string.win_city), status());
         assertGains(before, 0, 2, R.string.NATO, R.string.joker);
         List<String> roles = new ArrayList<>();
@@ -236,7 +273,7 @@ public class ActivityOfflineAdvancedGameTest extends AppTest {
             db.UpdateItemUse("place", "بیابان", "0");
             db.close();
             play(4, 1, 3);
-            startAndGuess(R.id.button1);
+            startAndGuess(true);
             click(game.findViewById(R.id.bt_continue));
             assertEquals(game.getString(R.string.finish_word), ((TextView) game.findViewById(R.id.timer_game)).getText().toString());
             Button end = game.findViewById(R.id.bt_end_game);
@@ -245,7 +282,7 @@ public class ActivityOfflineAdvancedGameTest extends AppTest {
             click(end);
             assertEquals(View.VISIBLE, game.findViewById(R.id.bt_start_game).getVisibility());
             assertEquals(4, rows(R.id.recyclerview_game).size());
-            startAndGuess(R.id.button1);
+            startAndGuess(true);
             assertEquals(language, game.getString(R.string.win_city), status());
         }
     }
@@ -255,7 +292,7 @@ public class ActivityOfflineAdvancedGameTest extends AppTest {
         play(4, 1, 2);
         controller.recreate();
         game = controller.get();
-        startAndGuess(R.id.button1);
+        startAndGuess(true);
         assertEquals(game.getString(R.string.round) + " 1 / 2", ((TextView) game.findViewById(R.id.txt_rand_game)).getText().toString());
     }
 
