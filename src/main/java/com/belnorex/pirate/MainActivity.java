@@ -92,9 +92,6 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     private RequestQueue requestQueue;
     FirebaseAnalytics mFirebaseAnalytics;
 
-    public MainActivity() {
-    }
-
     @Override
     protected void onResume() {
         super.onResume();
@@ -116,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         setLocale(this, lang);
         setContentView(R.layout.activity_main);
 
-        downloadmanager = (DownloadManager) getSystemService(this.DOWNLOAD_SERVICE);
+        downloadmanager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
                     this, Manifest.permission.POST_NOTIFICATIONS
@@ -136,7 +133,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             SSSP.getInstance(this).putBoolean("first2", false);
         }
 
-        tx_version = (TextView) findViewById(R.id.tx_version);
+        tx_version = findViewById(R.id.tx_version);
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             versionName = packageInfo.versionName;
@@ -147,8 +144,8 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         }
         fun_chack_update();
 
-        ll_gift = (LinearLayout) findViewById(R.id.ll_gift);
-        ll_gift_buy = (LinearLayout) findViewById(R.id.ll_gift_buy);
+        ll_gift = findViewById(R.id.ll_gift);
+        ll_gift_buy = findViewById(R.id.ll_gift_buy);
 
         // Spinner element
         List<String> categories = new ArrayList<String>();
@@ -157,7 +154,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         categories.add(getResources().getString(R.string.english));
 
         // Spinner click listener
-        Spinner spinner = (Spinner) findViewById(R.id.sp_language);
+        Spinner spinner = findViewById(R.id.sp_language);
         spinner.setOnItemSelectedListener(this);
         // Creating adapter for spinner
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, categories);
@@ -167,18 +164,18 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         spinner.setAdapter(dataAdapter);
 
         //View
-        bt_gift = (View) findViewById(R.id.bt_gift);
-        bt_gift_buy = (View) findViewById(R.id.bt_gift_buy);
-        ll_up = (View) findViewById(R.id.ll_up);
-        bt_up = (View) findViewById(R.id.bt_up);
-        txt_up = (TextView) findViewById(R.id.txt_up);
+        bt_gift = findViewById(R.id.bt_gift);
+        bt_gift_buy = findViewById(R.id.bt_gift_buy);
+        ll_up = findViewById(R.id.ll_up);
+        bt_up = findViewById(R.id.bt_up);
+        txt_up = findViewById(R.id.txt_up);
 
-        bt_instal = (View) findViewById(R.id.bt_instal);
-        bt_start_offline = (View) findViewById(R.id.bt_start_offline);
-        bt_start_Single = (View) findViewById(R.id.bt_start_Single);
-        bt_belnorex = (View) findViewById(R.id.bt_belnorex);
-        bt_learning = (View) findViewById(R.id.bt_learning);
-        bt_setting = (View) findViewById(R.id.bt_setting);
+        bt_instal = findViewById(R.id.bt_instal);
+        bt_start_offline = findViewById(R.id.bt_start_offline);
+        bt_start_Single = findViewById(R.id.bt_start_Single);
+        bt_belnorex = findViewById(R.id.bt_belnorex);
+        bt_learning = findViewById(R.id.bt_learning);
+        bt_setting = findViewById(R.id.bt_setting);
         int show = SSSP.getInstance(MainActivity.this).getInt("show", 1);
         SSSP.getInstance(MainActivity.this).putInt("show", show + 1);
         if (show > 5 && SSSP.getInstance(MainActivity.this).getBoolean("gift_buy", true)) {
@@ -198,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
         bt_up.setOnClickListener((v) -> {
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW", Uri.parse(file_update));
+                    new Intent(Intent.ACTION_VIEW, Uri.parse(file_update));
 
             startActivity(viewIntent);
         });
@@ -282,8 +279,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
             calendar.add(Calendar.WEEK_OF_YEAR, 1);
         }
-        Intent _myIntent;
-        _myIntent = new Intent(this, ReceiverAlarmWeekend.class);
+        Intent _myIntent = new Intent(this, ReceiverAlarmWeekend.class);
         _myIntent.putExtra("name", tilte);
         _myIntent.putExtra("msg", message);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
@@ -467,16 +463,16 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     }
 
     private String getnamefromurl(String url) {
-        String[] imgS = url.split("/");
-        return imgS[imgS.length - 1];
+        String[] parts = url.split("/");
+        return parts[parts.length - 1];
     }
 
     private void DownloadManager(String url) {
 
         String fileName = getnamefromurl(url);
 
-        String pp = Environment.getExternalStorageDirectory() + "/spy";
-        File folder = new File(pp);
+        String folderPath = Environment.getExternalStorageDirectory() + "/spy";
+        File folder = new File(folderPath);
         if (!folder.exists()) {
             folder.mkdir();
         }
