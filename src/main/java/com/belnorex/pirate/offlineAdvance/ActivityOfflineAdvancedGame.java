@@ -423,7 +423,6 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
                 mistake3 = cursor.getString(cursor.getColumnIndex("mistake3"));
                 mis_help_3 = cursor.getString(cursor.getColumnIndex("mis_help3"));
 
-                cursor.getString(cursor.getColumnIndex("comment"));
                 // Marks the chosen place with "1". reset_item sets status back to "0" for the
                 // enabled categories.
                 db.UpdateItemUse("place", nameGame, "1");
@@ -660,7 +659,7 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
     public int GetRandomNumber(int numbersNeeded) {
 
         Log.d(TAG, "GetRandomNumber: ");
-        Integer random = 0;
+        int random = 0;
         Random rng = new Random();
         for (int i = 0; i < numbersNeeded; i++) {
             Log.d(TAG, "i: " + i);
@@ -689,8 +688,6 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
             cursor.moveToFirst();
             for (int i = 0; i < cursor.getCount(); i++) {
 
-                cursor.getString(cursor.getColumnIndex("id"));
-                cursor.getString(cursor.getColumnIndex("status"));
                 rank = cursor.getString(cursor.getColumnIndex("rank"));
 
                 name = cursor.getString(cursor.getColumnIndex("name"));
@@ -725,13 +722,12 @@ public class ActivityOfflineAdvancedGame extends AppCompatActivity implements In
         Collections.sort(itemListName, new Comparator<ItemListName>() {
             @Override
             public int compare(ItemListName lhs, ItemListName rhs) {
-                int sum = 0;
                 try {
-                    return sum = (Integer.valueOf(rhs.getRank())).compareTo(Integer.valueOf(lhs.getRank()));
+                    return Integer.valueOf(rhs.getRank()).compareTo(Integer.valueOf(lhs.getRank()));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                return sum;
+                return 0;
             }
         });
         adapter_show = new AdapterNameShow(this,

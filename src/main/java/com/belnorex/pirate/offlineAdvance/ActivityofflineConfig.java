@@ -239,8 +239,6 @@ public class ActivityofflineConfig extends AppCompatActivity  {
         plus_round.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                et_number_round.getText().toString();
-
                 // Rounds have no upper limit.
                 Nato_round = Nato_round + 1;
                 et_number_round.setText(String.valueOf(Nato_round));
@@ -267,8 +265,6 @@ public class ActivityofflineConfig extends AppCompatActivity  {
         plus_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                et_number_time.getText().toString();
-
                 Nato_timer = Nato_timer + 1;
                 et_number_time.setText(String.valueOf(Nato_timer));
             }
@@ -316,8 +312,6 @@ public class ActivityofflineConfig extends AppCompatActivity  {
         nev_nato.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-                String myString = et_number_nato.getText().toString();
 
                 // Never below 1 nato.
                 if (Nato_number > 1) {
