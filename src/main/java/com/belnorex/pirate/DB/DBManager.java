@@ -77,8 +77,7 @@ public class DBManager {
         ContentValues contentV_addplayer = new ContentValues();
         contentV_addplayer.put(OpenHelper.COL_STATUS_PLAYER, "0");
         contentV_addplayer.put(OpenHelper.COL_NAME_PLAYER, name);
-        long result =  db.insert(OpenHelper.TBL_PLAYER, null, contentV_addplayer);
-        return result;
+        return db.insert(OpenHelper.TBL_PLAYER, null, contentV_addplayer);
     }
 
     /**
@@ -89,8 +88,7 @@ public class DBManager {
         contentV_addplayer.put(OpenHelper.COL_STATUS_PLAYER, "0");
         contentV_addplayer.put(OpenHelper.COL_NAME_PLAYER, name);
         contentV_addplayer.put(OpenHelper.COL_HELP_PLACE_EN, help);
-        long result =  db.insert(table, null, contentV_addplayer);
-        return result;
+        return db.insert(table, null, contentV_addplayer);
     }
 
 
@@ -112,7 +110,7 @@ public class DBManager {
 
     /**
      * Each element becomes one row with status "0". An element missing any key throws, is logged
-     * and skipped, and the loop goes on. pp is the new row id, or -1 when the insert fails, for
+     * and skipped, and the loop goes on. rowId is the new row id, or -1 when the insert fails, for
      * example on a duplicate unique name.
      */
     public void update_tables(String nameTable, JSONArray jArray_data) {
@@ -147,8 +145,8 @@ public class DBManager {
                 contentValue.put(OpenHelper.COL_COMMENT, jsonObj.getString("comment"));
 
 
-                long pp = db.insert(nameTable, null, contentValue);
-                Log.d(TAG, "update_tables: "+pp);
+                long rowId = db.insert(nameTable, null, contentValue);
+                Log.d(TAG, "update_tables: "+rowId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -290,8 +290,8 @@ public class OpenHelper extends SQLiteOpenHelper {
                 // SQLiteOpenHelper runs onCreate inside its transaction, so these rows are
                 // committed together when it returns. A duplicate name makes insert return -1, and
                 // the row is skipped.
-                long pp = db.insert(TBL_PLACE, null, values);
-                Log.d(TAG, "pp: " + pp);
+                long rowId = db.insert(TBL_PLACE, null, values);
+                Log.d(TAG, "rowId: " + rowId);
             }
 /** end place */
         } catch (JSONException e) {
